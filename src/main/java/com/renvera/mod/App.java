@@ -46,6 +46,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         setInstance(this);
         super.onCreate();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        registerActivityLifecycleCallbacks(this);
         // Read once at startup; later changes to the device locale are not seen, and "en" is
         // returned until this runs.
         lang = Locale.getDefault().getLanguage();

@@ -39,7 +39,7 @@ public class AlarmController {
         // again re-registers each alarm instead of adding a second one.
         int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-        PendingIntent intentForAlarm = PendingIntent.getActivity(context,
+        PendingIntent intentForAlarm = PendingIntent.getBroadcast(context,
                 requestCode, i, flags);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,

@@ -68,7 +68,7 @@ public class NotificationController {
         // intents of earlier notifications.
         PendingIntent intent = PendingIntent.getActivity(context, did, intent_, flags);
 
-        android.app.Notification notification = new NotificationCompat.Builder(context,M_CH_ID)
+        android.app.Notification notification = new NotificationCompat.Builder(context,M_CH_ID + did)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(message)
