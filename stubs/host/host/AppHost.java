@@ -18,6 +18,7 @@ import com.renvera.mod.SubSplashActivity;
 import com.renvera.mod.adapters.ModAndAdsAdapter;
 import com.renvera.mod.model.AdsItem;
 import com.renvera.mod.model.MineCraftLazyMod;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,7 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.net.BindException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ModApiServer;
@@ -38,36 +40,47 @@ import stubserver.ModApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
-    private static HttpServer server;
+    /** Kept in the system properties, which every Robolectric sandbox of this JVM shares. */
+    private static final String SERVER = "modapi.server";
 
-    /** Starts the mod API stand-in on the port of base_ip, unless one serves there already. */
+    /** Starts the mod API stand-in on the port of base_ip, unless it runs already. */
     public static void startServer() {
-        if (server != null) return;
-        int port = Integer.parseInt(App.getContext().getString(R.string.base_ip).split(":")[1]);
+        if (System.getProperties().containsKey(SERVER)) return;
         try {
-            server = ModApiServer.start(port);
-        } catch (BindException alreadyServed) {
-            // Started by an earlier sandbox of this JVM.
+            System.getProperties().put(SERVER, ModApiServer.start(port()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public static void stopServer() {
+        HttpServer server = (HttpServer) System.getProperties().remove(SERVER);
         if (server != null) server.stop(0);
-        server = null;
+    }
+
+    public static int port() {
+        return Integer.parseInt(App.getContext().getString(R.string.base_ip).split(":")[1]);
     }
 
     /** What the device does before the app runs: the server and Picasso's content provider. */
     public static void setUpDevice() {
         startServer();
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // Each run is a new process on a device; here the JVM stays, and Robolectric ends the
+        // threads of the last run, Picasso's among them: drop its singleton so a new one starts.
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    /** Runs the main looper until the condition holds, for 15 s at most. */
+    /** Runs the main looper, its clock in step with the real one, until the condition holds (15 s at most). */
     public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 750; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
@@ -95,7 +108,7 @@ public class AppHost {
         SubSplashActivity splash = next(launcher, SubSplashActivity.class);
         splash.findViewById(R.id.next_page).performClick();
         InterestingActivity picker = next(splash, InterestingActivity.class);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         picker.findViewById(R.id.continue_btn).performClick();
         return next(picker, MainActivity.class);
     }
