@@ -33,7 +33,7 @@ import host.AppHost;
 public class DownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final DownloadManager downloads = (DownloadManager) app.getSystemService(DownloadManager.class);
-    private final String fileUrl = "http://127.0.0.1:8089/dl/c1.mcpack";
+    private final String fileUrl = app.getString(R.string.base_url) + "dl/c1.mcpack";
 
     @Before
     public void setUp() {
@@ -42,7 +42,7 @@ public class DownloadTest {
 
     private WantToPreviewActivity open(String url) {
         Intent intent = new Intent(app, WantToPreviewActivity.class).putExtra("modMANE", "c1.mcpack")
-                .putExtra("modImgUrl", "http://127.0.0.1:8089/img/c1_a.png").putExtra("modUrl", url);
+                .putExtra("modImgUrl", app.getString(R.string.base_url) + "img/c1_a.png").putExtra("modUrl", url);
         return Robolectric.buildActivity(WantToPreviewActivity.class, intent).setup().get();
     }
 

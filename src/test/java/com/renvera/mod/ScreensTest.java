@@ -70,7 +70,7 @@ public class ScreensTest {
     @Test
     public void sectionPickerHighlightsTheTappedCardAndContinues() {
         InterestingActivity picker = Robolectric.buildActivity(InterestingActivity.class).setup().get();
-        AppHost.waitFor(() -> ((ViewGroup) picker.findViewById(R.id.ad_native)).getChildCount() > 0);
+        assertTrue(AppHost.waitFor(() -> ((ViewGroup) picker.findViewById(R.id.ad_native)).getChildCount() > 0));
         int accent = app.getColor(R.color.accent), white = app.getColor(R.color.white);
         assertEquals(accent, background(picker.findViewById(R.id.cars_mod_cv)));
         picker.findViewById(R.id.skins_iv).performClick();
