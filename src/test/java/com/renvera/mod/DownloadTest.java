@@ -55,12 +55,18 @@ public class DownloadTest {
         return shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1L));
     }
 
+    /** Shows the rating dialog over a download screen, as the screen does after its first download. */
+    private RatingFragment showRating() {
+        RatingFragment rating = RatingFragment.newInstance();
+        rating.show(open(fileUrl).getSupportFragmentManager(), "ratingFragment");
+        AppHost.waitFor(() -> true);
+        return rating;
+    }
+
     /** Gives the stars in the rating dialog over a download screen, presses OK and gives the screen. */
     private WantToPreviewActivity rate(float stars) {
-        WantToPreviewActivity host = open(fileUrl);
-        RatingFragment rating = RatingFragment.newInstance();
-        rating.show(host.getSupportFragmentManager(), "ratingFragment");
-        AppHost.waitFor(() -> true);
+        RatingFragment rating = showRating();
+        WantToPreviewActivity host = (WantToPreviewActivity) rating.requireActivity();
         Dialog dialog = rating.getDialog();
         ((RatingBar) dialog.findViewById(R.id.rating_bar)).setRating(stars);
         dialog.findViewById(R.id.ok_btn).performClick();
@@ -153,10 +159,8 @@ public class DownloadTest {
 
     @Test
     public void cancelClosesTheRating() {
-        WantToPreviewActivity host = open(fileUrl);
-        RatingFragment rating = RatingFragment.newInstance();
-        rating.show(host.getSupportFragmentManager(), "ratingFragment");
-        AppHost.waitFor(() -> true);
+        RatingFragment rating = showRating();
+        WantToPreviewActivity host = (WantToPreviewActivity) rating.requireActivity();
         rating.getDialog().findViewById(R.id.cancel_btn).performClick();
         AppHost.waitFor(() -> true);
         assertTrue(host.isFinishing());
