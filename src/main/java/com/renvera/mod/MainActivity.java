@@ -133,14 +133,14 @@ public class MainActivity extends NetworkActivity {
 
     private void requestPermission() {
         for (String permission : permissions()) {
-            // At the first permission that needs a rationale, the dialog is shown and the loop
-            // stops.
+            // At the first permission that needs a rationale, the dialog is shown and nothing is
+            // requested.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 showDialog();
-                break;
+                return;
             }
-            ActivityCompat.requestPermissions(this, permissions(), PERMISSION_REQUEST_CODE);
         }
+        ActivityCompat.requestPermissions(this, permissions(), PERMISSION_REQUEST_CODE);
     }
 
     /**
@@ -159,9 +159,9 @@ public class MainActivity extends NetworkActivity {
                 .setMessage(R.string.stor_perm)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // Yes asks again. No closes the dialog without asking, so the permission
-                        // stays ungranted.
-                        requestPermission();
+                        // Yes makes the request. No closes the dialog without asking, so the
+                        // permission stays ungranted.
+                        ActivityCompat.requestPermissions(MainActivity.this, permissions(), PERMISSION_REQUEST_CODE);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null)

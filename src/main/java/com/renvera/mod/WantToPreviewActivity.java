@@ -147,7 +147,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
 
             // Polls the download status on a background thread until it succeeds or fails
             executor.execute(() -> {
-                while (!isDownloadFinished[0]) {
+                while (!isDownloadFinished[0] && !executor.isShutdown()) {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(referenceId);
                     // Every status is included so that the row for this id is returned in any
@@ -175,8 +175,8 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
                                         this.finish();
                                     }
                                 });
-                                // Polling stops only on success or failure. Paused and pending
-                                // states keep the loop running.
+                                // Polling stops on success, failure or destroy. Paused and
+                                // pending states keep the loop running.
                                 isDownloadFinished[0] = true;
                                 break;
                             case DownloadManager.STATUS_RUNNING:
@@ -223,14 +223,13 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
     private void requestPermission() {
         String[] permissions = permissions();
         for (String permission : permissions) {
-            // When a rationale is due, the dialog explains why. Its Yes button calls this method
-            // again.
+            // When a rationale is due, the dialog explains why. Its Yes button makes the request.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 showDialog();
-                break;
+                return;
             }
-            ActivityCompat.requestPermissions(this, permissions(), PERMISSION_REQUEST_CODE);
         }
+        ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
     }
 
     private void showDialog() {
@@ -240,7 +239,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        requestPermission();
+                        ActivityCompat.requestPermissions(WantToPreviewActivity.this, permissions(), PERMISSION_REQUEST_CODE);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null)
@@ -274,6 +273,8 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the status polling, which would otherwise run on after the screen is gone.
+        executor.shutdownNow();
         binding = null;
     }
 

@@ -85,6 +85,8 @@ public class ControllersTest {
     @Test public void formatText() {
         assertEquals(" x\na1- foo\nb2- bar\n!!! baz", TextController.formatText("x a1-foo  b2-bar!!!baz"));
         assertEquals(" plain text", TextController.formatText("  plain text "));
+        assertEquals(" x\na1-", TextController.formatText("x a1-"));
+        assertEquals(" a1-", TextController.formatText("a1-"));
     }
 
     static MineCraftLazyMod mod(String title, String images) {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -17,15 +18,22 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import host.AppHost;
 
@@ -40,10 +48,14 @@ public class DownloadTest {
         AppHost.setUpDevice();
     }
 
-    private WantToPreviewActivity open(String url) {
+    private ActivityController<WantToPreviewActivity> start(String url) {
         Intent intent = new Intent(app, WantToPreviewActivity.class).putExtra("modMANE", "c1.mcpack")
                 .putExtra("modImgUrl", app.getString(R.string.base_url) + "img/c1_a.png").putExtra("modUrl", url);
-        return Robolectric.buildActivity(WantToPreviewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WantToPreviewActivity.class, intent).setup();
+    }
+
+    private WantToPreviewActivity open(String url) {
+        return start(url).get();
     }
 
     /** Taps the button with the permission granted and gives the queued request. */
@@ -101,6 +113,16 @@ public class DownloadTest {
     }
 
     @Test
+    public void closingTheScreenStopsPollingAPendingDownload() throws Exception {
+        ActivityController<WantToPreviewActivity> screen = start(fileUrl);
+        download(screen.get());
+        screen.pause().stop().destroy();
+        Field executor = WantToPreviewActivity.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        assertTrue(((ExecutorService) executor.get(screen.get())).awaitTermination(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void withoutAUrlTheScreenShowsAToastAndCloses() {
         WantToPreviewActivity screen = open(null);
         screen.findViewById(R.id.preview).performClick();
@@ -120,6 +142,12 @@ public class DownloadTest {
         AppHost.waitFor(() -> true);
         assertEquals(app.getString(R.string.perm_denied), TestSupport.lastToast());
         assertEquals(0, shadowOf(downloads).getRequestCount());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission[0], true);
+        Object asked = shadowOf(screen).getLastRequestedPermission();
+        screen.findViewById(R.id.preview).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> shadowOf(screen).getLastRequestedPermission() != asked));
         screen.onRequestPermissionsResult(123, permission, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, shadowOf(downloads).getRequestCount());
     }

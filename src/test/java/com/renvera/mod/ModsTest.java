@@ -86,7 +86,7 @@ public class ModsTest {
     }
 
     @Test
-    public void anEmptyAnswerClearsTheListAndAFailedRequestShowsAToast() throws Exception {
+    public void anEmptyAnswerClearsTheListAndARefusedConnectionShowsAToastAndTheErrorPage() throws Exception {
         MainActivity main = AppHost.startToMain();
         assertTrue(AppHost.waitFor(() -> adapter(main).getItemCount() > 0));
         BaseModsFragment fragment = (BaseModsFragment) main.getSupportFragmentManager()
@@ -101,7 +101,7 @@ public class ModsTest {
             viewModel.respMods();
             assertTrue(AppHost.waitFor(() -> ShadowToast.getLatestToast() != null));
             assertTrue(TestSupport.lastToast().contains("127.0.0.1"));
-            assertEquals(View.GONE, main.findViewById(R.id.error_conn).getVisibility());
+            assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.error_conn).getVisibility() == View.VISIBLE));
         } finally {
             AppHost.startServer();
         }

@@ -40,9 +40,10 @@ public class TextController {
         while (matcher.find()) {
             list.add(matcher.group());
         }
-        String[] split = pattern.split(input);
-        // When text comes before the first match, split has one more piece than there are matches.
-        // An empty match is put in front so the indexes line up.
+        String[] split = pattern.split(input, -1);
+        // The limit -1 keeps trailing empty pieces, so split has one more piece than there are
+        // matches: the text before the first match. An empty match is put in front so the indexes
+        // line up.
         if (list.size()<split.length) {
             list.add(0,"");
         }

@@ -11,7 +11,7 @@ import com.renvera.mod.model.MineCraftLazyMod;
 import com.renvera.mod.retrofit.ModAPI;
 import com.renvera.mod.retrofit.ModsAPIHelper;
 
-import java.net.SocketTimeoutException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -60,9 +60,9 @@ public abstract class BaseModsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<List<MineCraftLazyMod>> call, Throwable t) {
-                // Only a timeout sets the error flag. Other failures post false and show only the
-                // toast.
-                mErrorConnection.postValue(t instanceof SocketTimeoutException);
+                // A connection failure, such as a timeout or an unreachable host, sets the error
+                // flag. Other failures post false and show only the toast.
+                mErrorConnection.postValue(t instanceof IOException);
                 ErrorController.showFalseToast(t.getLocalizedMessage());
             }
         });

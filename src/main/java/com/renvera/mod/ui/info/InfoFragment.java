@@ -17,6 +17,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ public class InfoFragment extends Fragment {
 
     private FragmentInfoBinding binding;
     private List<TemplateView> templateViews;
+    private final List<NativeAd> nativeAds = new ArrayList<>();
 
     @Override
     public View onCreateView(
@@ -63,7 +65,8 @@ public class InfoFragment extends Fragment {
                     requireContext().getString(R.string.native_banner_ads_key)
             )
                     .forNativeAd(nativeBannerAd -> {
-                        // Show the ad.
+                        // Show the ad, and keep it to destroy with the view.
+                        nativeAds.add(nativeBannerAd);
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
 
@@ -106,7 +109,11 @@ public class InfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding so the fragment does not hold the destroyed view hierarchy.
+        // Drops the binding and the ad views so the fragment does not hold the destroyed view
+        // hierarchy, and destroys the ads they showed.
         binding = null;
+        templateViews.clear();
+        for (NativeAd nativeAd : nativeAds) nativeAd.destroy();
+        nativeAds.clear();
     }
 }
