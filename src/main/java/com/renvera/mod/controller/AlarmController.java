@@ -47,10 +47,10 @@ public class AlarmController {
     }
 
     /**
-     * 24 × 60 × 60 × 1000 = 86,400,000 ms, one day.
+     * 86,400,000 ms, one day.
      */
     private static long repeatTime(){
-        return 24 * 60 * 60 * 1000;
+        return AlarmManager.INTERVAL_DAY;
     }
 
 }

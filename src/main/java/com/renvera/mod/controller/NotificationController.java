@@ -35,8 +35,8 @@ public class NotificationController {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // A stored counter grows by one per call, so ids 1, 2, 3 … never overwrite an earlier
         // notification.
-        int did = getNotificationId() + 1;
-        saveNotificationId(did);
+        int notificationId = getNotificationId() + 1;
+        saveNotificationId(notificationId);
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         AudioAttributes attributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -44,7 +44,7 @@ public class NotificationController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id carries the counter, e.g. M_CH_ID7 for id 7. A channel's sound,
             // lights and vibration are fixed when it is created.
-            NotificationChannel notificationChannel = new NotificationChannel(M_CH_ID + did, "MCM channel" + did, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(M_CH_ID + notificationId, "MCM channel" + notificationId, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription(context.getString(R.string.app_name));
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.BLUE);
@@ -53,8 +53,8 @@ public class NotificationController {
             notificationChannel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
-        Intent intent_ = new Intent(context, PrivacyPolicyActivity.class);
-        intent_.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent(context, PrivacyPolicyActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         int flags;
         // From Android 12 (S) on, every PendingIntent must state FLAG_IMMUTABLE or FLAG_MUTABLE.
@@ -66,9 +66,9 @@ public class NotificationController {
 
         // The request code is the notification id, so FLAG_CANCEL_CURRENT does not cancel the
         // intents of earlier notifications.
-        PendingIntent intent = PendingIntent.getActivity(context, did, intent_, flags);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, flags);
 
-        android.app.Notification notification = new NotificationCompat.Builder(context,M_CH_ID + did)
+        Notification notification = new NotificationCompat.Builder(context,M_CH_ID + notificationId)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(message)
@@ -77,7 +77,7 @@ public class NotificationController {
                 .setWhen(when)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                .setContentIntent(intent)
+                .setContentIntent(pendingIntent)
                 .setLights(Color.GREEN,5000,5000)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .build();
@@ -85,7 +85,7 @@ public class NotificationController {
         notification.ledOnMS = 5000; //частота мигания в милисекундах
         notification.ledOffMS = 5000; //частота мигания в милисекундах
         notification.flags |= Notification.FLAG_SHOW_LIGHTS; //включаем индикацию
-        mNotificationManager.notify(did, notification);
+        mNotificationManager.notify(notificationId, notification);
 
     }
 
@@ -95,27 +95,27 @@ public class NotificationController {
      */
     private static String getMessage(Context context){
         String[] messages = context.getResources().getStringArray(R.array.notifi_messages);
-        int oid = getMessId();
-        if (oid >= messages.length){
-            oid = 0;
+        int messId = getMessId();
+        if (messId >= messages.length){
+            messId = 0;
         }
-        String mess = context.getString(R.string.download)+"\n"+messages[oid];
-        oid++;
-        saveMessId(oid);
+        String mess = context.getString(R.string.download)+"\n"+messages[messId];
+        messId++;
+        saveMessId(messId);
         return mess;
     }
 
     private static int getMessId(){
         SharedPreferences preferences = App.getSharedPreferences();
-        if (preferences.contains("notif_mess_id"))
-            return preferences.getInt("notif_mess_id", 0);
+        if (preferences.contains(App.APP_PREFERENCES_NOTIF_MESS_ID))
+            return preferences.getInt(App.APP_PREFERENCES_NOTIF_MESS_ID, 0);
         else
             return 0;
     }
 
     private static void saveMessId(int id){
         SharedPreferences.Editor editor = App.getSharedPreferences().edit();
-        editor.putInt("notif_mess_id", id);
+        editor.putInt(App.APP_PREFERENCES_NOTIF_MESS_ID, id);
         // apply writes to disk in the background, but the next read in this process already sees
         // the new value.
         editor.apply();
@@ -123,15 +123,15 @@ public class NotificationController {
 
     private static int getNotificationId(){
         SharedPreferences preferences = App.getSharedPreferences();
-        if (preferences.contains("notif_id"))
-            return preferences.getInt("notif_id", 0);
+        if (preferences.contains(App.APP_PREFERENCES_NOTIF_ID))
+            return preferences.getInt(App.APP_PREFERENCES_NOTIF_ID, 0);
         else
             return 0;
     }
 
     private static void saveNotificationId(int id){
         SharedPreferences.Editor editor = App.getSharedPreferences().edit();
-        editor.putInt("notif_id", id);
+        editor.putInt(App.APP_PREFERENCES_NOTIF_ID, id);
         editor.apply();
     }
 
