@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.renvera.mod.controller.InterstitialAdHelper;
 import com.renvera.mod.databinding.ActivityWantToInstallBinding;
-import com.renvera.mod.model.Image;
 import com.renvera.mod.model.MineCraftLazyMod;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -36,7 +35,7 @@ public class WantToInstallActivity extends NoStatusBarActivity {
         // Touching outside does not close this screen. Only the close button or install does.
         this.setFinishOnTouchOutside(false);
         // The "mod" extra must be a MineCraftLazyMod with at least two images, because the image
-        // at index 1 is cast to Image and loaded below.
+        // at index 1 is loaded below.
         mod = (MineCraftLazyMod) getIntent().getSerializableExtra("mod");
         binding.closeBtn.setOnClickListener(v -> {
             // The action is handed to the interstitial helper rather than run directly.
@@ -45,7 +44,7 @@ public class WantToInstallActivity extends NoStatusBarActivity {
         binding.install.setOnClickListener(v -> {
             InterstitialAdHelper.getInstance().showInterstitialAd(this, this::goToModActivity);
         });
-        Picasso.get().load(((Image) mod.getImages().get(1)).getUrl()).into(binding.imgMod);
+        Picasso.get().load(mod.getImages().get(1).getUrl()).into(binding.imgMod);
     }
 
     private void goToModActivity() {

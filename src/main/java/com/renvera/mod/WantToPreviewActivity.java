@@ -46,7 +46,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
     private ActivityWantToPreviewBinding binding;
     private View mContentView;
     private String modName;
-    private String modUrl;
+    private String modImgUrl;
     private String url;
     /**
      * Before API 33 (TIRAMISU) the storage read and write permissions are requested. From 33 on,
@@ -90,19 +90,19 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
         // The extra keys must match the sender exactly: "modMANE" is the file name, "modImgUrl" is
         // the preview image and "modUrl" is the download URL.
         modName = getIntent().getStringExtra("modMANE");
-        modUrl = getIntent().getStringExtra("modImgUrl");
+        modImgUrl = getIntent().getStringExtra("modImgUrl");
         url = getIntent().getStringExtra("modUrl");
         // Resets the shared progress flag so the spinner starts hidden.
         getProgressViewModel().setProgress(false);
 
-        Picasso.get().load(modUrl).into(binding.imgMod);
+        Picasso.get().load(modImgUrl).into(binding.imgMod);
 
         binding.closeBtn.setOnClickListener(v -> {
             InterstitialAdHelper.getInstance().showInterstitialAd(this, this::finish);
         });
 
         binding.preview.setOnClickListener(v ->  {
-            InterstitialAdHelper.getInstance().showInterstitialAd(this, this::goToDownloadModActivity);
+            InterstitialAdHelper.getInstance().showInterstitialAd(this, this::downloadMod);
         });
         getProgressViewModel().getIsProgress().observe(this, aBoolean -> {
             if(aBoolean) {
@@ -119,7 +119,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
         });
     }
 
-    private void goToDownloadModActivity() {
+    private void downloadMod() {
         // Without a download URL there is nothing to fetch, so the screen shows a toast and
         // closes.
         if(url != null) {
@@ -138,7 +138,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // The file is saved as Downloads/CGM/<modName>, so modName becomes the file name.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/CGM/" + modName);
-        Long referenceId = downloadManager.enqueue(request);
+        long referenceId = downloadManager.enqueue(request);
         try {
             final boolean[] isDownloadFinished = {false};
 
@@ -159,7 +159,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
                         int status = cursor.getInt(columnIndex);
                         // DownloadManager reports -1 for the total size until it is known. The
                         // spinner flag is set only once a positive size appears.
-                        final long totalSizeBytesIndex = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                        final long totalSizeBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                         switch (status) {
                             case DownloadManager.STATUS_SUCCESSFUL:
@@ -180,7 +180,7 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
                                 isDownloadFinished[0] = true;
                                 break;
                             case DownloadManager.STATUS_RUNNING:
-                                if (totalSizeBytesIndex > 0) {
+                                if (totalSizeBytes > 0) {
                                     isDownloadProgress.postValue(true);
                                 }
                                 break;
@@ -303,15 +303,15 @@ public class WantToPreviewActivity extends NoStatusBarActivity {
     private boolean isFirstStart() {
         // A missing key counts as a first start.
         SharedPreferences preferences = App.getSharedPreferences();
-        if (preferences.contains("first_start"))
-            return preferences.getBoolean("first_start", true);
+        if (preferences.contains(App.APP_PREFERENCES_FIRST_START))
+            return preferences.getBoolean(App.APP_PREFERENCES_FIRST_START, true);
         else return true;
     }
 
-    private static void saveFirstStart(boolean FIRST_START) {
+    private static void saveFirstStart(boolean firstStart) {
         SharedPreferences preferences = App.getSharedPreferences();
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putBoolean("first_start", FIRST_START);
+        editor.putBoolean(App.APP_PREFERENCES_FIRST_START, firstStart);
         editor.apply();
     }
 

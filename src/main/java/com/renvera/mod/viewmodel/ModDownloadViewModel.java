@@ -21,10 +21,10 @@ public class ModDownloadViewModel extends ViewModel {
     public ModDownloadViewModel() {
     }
 
-    public void respModFiles(final String category) {
+    public void respModFiles(final String id) {
 
         // enqueue returns at once; results reach callers later through the LiveData getters.
-        ModsAPIHelper.getInstance().getApi().getModFiles(category).enqueue(new Callback<Files>() {
+        ModsAPIHelper.getInstance().getApi().getModFiles(id).enqueue(new Callback<Files>() {
             @Override
             public void onResponse(@NonNull Call<Files> call, @NonNull Response<Files> response) {
                 // A non-2xx response posts nothing, so observers keep the previous files; a 2xx
