@@ -18,7 +18,6 @@ public class RMApplication extends App {
     public final void onCreate() {
         super.onCreate();
         AdFilter adRemover = AdFilter.getInstance();
-        adRemover.getClass();
         try {
             // Read the encoded rule list from the assets and add each entry to the filter.
             InputStream open = getAssets().open(codec.StringCodec.decode("", ""));

@@ -50,8 +50,7 @@ public class ModAndAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * is ever asked for.
      */
     public AdsItem getItem(int position) {
-        int id_temp = position % items.size();
-        return items.get(id_temp);
+        return items.get(position % items.size());
     }
 
     @Override
@@ -91,7 +90,6 @@ public class ModAndAdsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The ad holder requests its ad in its constructor, so nothing is bound per position
             // and a recycled ad row keeps the ad it already has.
             case 2:
-                ViewHolderAds ads = (ViewHolderAds) holder;
                 break;
         }
     }

@@ -72,13 +72,13 @@ public class ConnectedController {
             Socket cs = new Socket();
             // base_ip must be "host:port". A missing or non-numeric port throws inside the task,
             // which arrives as ExecutionException and so gives false.
-            String[] nameIp = App.getContext().getString(R.string.base_ip).split(":");
-            String urlIp = nameIp[0];
-            int port = Integer.parseInt(nameIp[1]);
+            String[] hostAndPort = App.getContext().getString(R.string.base_ip).split(":");
+            String host = hostAndPort[0];
+            int port = Integer.parseInt(hostAndPort[1]);
             try {
                 // The DNS lookup and the connect both happen here. Any failure gives false, and
                 // the socket is always closed.
-                cs.connect(new InetSocketAddress(InetAddress.getByName(urlIp), port));
+                cs.connect(new InetSocketAddress(InetAddress.getByName(host), port));
                 return true;
             } catch (Exception ignored) {
             } finally {

@@ -15,9 +15,9 @@ public class DateController {
      */
     public static Calendar buildCalendar(String time){
         Calendar calendar = getCurrentCalendar();
-        getCalendar(calendar,time);
+        setTime(calendar,time);
         while (!isCurrentCalendar(calendar)){
-            getCalendar(calendar,time);
+            setTime(calendar,time);
             calendar.add(Calendar.DATE, 1);
         }
         return calendar;
@@ -29,7 +29,7 @@ public class DateController {
         return !calendarCurrentDate.after(calendar);
     }
 
-    private static void getCalendar(Calendar calendar, String time){
+    private static void setTime(Calendar calendar, String time){
         String[] times = time.split(":");
         int hour = Integer.parseInt(times[0]);
         int minute = Integer.parseInt(times[1]);

@@ -32,10 +32,8 @@ public class TextController {
      */
     private static String format(String input, String re){
         StringBuilder builder = new StringBuilder();
-        Pattern pattern = null;
-        Matcher matcher = null;
-        pattern = Pattern.compile(re,Pattern.MULTILINE);
-        matcher = pattern.matcher(input);
+        Pattern pattern = Pattern.compile(re,Pattern.MULTILINE);
+        Matcher matcher = pattern.matcher(input);
         List<String> list = new ArrayList<String>();
         while (matcher.find()) {
             list.add(matcher.group());
@@ -47,10 +45,10 @@ public class TextController {
         if (list.size()<split.length) {
             list.add(0,"");
         }
-        String a = "";
+        String separator = "";
         for (int i=0;i<list.size();i++){
-            builder.append(a).append(list.get(i).trim()).append(" ").append(split[i].trim());
-            a= "\n";
+            builder.append(separator).append(list.get(i).trim()).append(" ").append(split[i].trim());
+            separator= "\n";
         }
         return builder.toString();
     }
